@@ -1,0 +1,25 @@
+package de.elbelor.zerocraftcitybuild.player;
+
+import de.elbelor.zerocraftcitybuild.configmanager.Data;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Heal implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Assumes the sender is a player; the cast has no check.
+		Player p = (Player) sender;
+		if(p.hasPermission(Data.Heal)) {
+			// 20 health is ten hearts, the default maximum.
+			p.setHealth(20);
+			p.setFoodLevel(40);
+			p.sendMessage(Data.Prefix + " Du wurdest geheilt!");
+		}
+		return false;
+	}
+
+}
