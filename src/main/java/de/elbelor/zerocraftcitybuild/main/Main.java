@@ -60,6 +60,8 @@ public class Main extends JavaPlugin {
 		// reads Data fields.
 		ConfigManager.checkFiles();
 		ConfigManager.loadFiles();
+		NichtOnline = Data.Prefix + "§7Der §eSpieler §7wurde nicht gefunden!";
+		KeineRechte = Data.Prefix + "§cDazu hast du keine Berechtigung!";
 
 		System.out.println(loadprefix + " " + "CityBuild erfolgreich Geladen");
 
@@ -101,6 +103,8 @@ public class Main extends JavaPlugin {
 		// the two.
 		pm.registerEvents(new Fly(), this);
 
+		SB.startAnimation();
+
 	}
 
 	/**
@@ -117,11 +121,10 @@ public class Main extends JavaPlugin {
 	public static String ServerPrefix = "§8[§3ZeroCraftPing§8] §r";
 	public static String Prefix = "§3ZeroCraft §8┃ §r";
 	/**
-	 * Data.Prefix is read and concatenated at class initialization, so later prefix changes don't
-	 * reach these messages.
+	 * Built from Data.Prefix in onEnable, once messages.yml is loaded.
 	 */
-	public static String NichtOnline = Data.Prefix + "§7Der §eSpieler §7wurde nicht gefunden!";
+	public static String NichtOnline;
 	public static String Console = "§8[§3ZeroCraft§8] §cDu musst ein Spieler sein!";
-	public static String KeineRechte = Data.Prefix + "§cDazu hast du keine Berechtigung!";
+	public static String KeineRechte;
 
 }

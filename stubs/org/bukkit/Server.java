@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API, not served here.
+package org.bukkit;
+
+import org.bukkit.scheduler.BukkitScheduler;
+
+public interface Server {
+	BukkitScheduler getScheduler();
+}

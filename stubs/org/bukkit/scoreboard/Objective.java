@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API, not served here.
+package org.bukkit.scoreboard;
+
+public interface Objective {
+	void setDisplaySlot(DisplaySlot slot);
+	void setDisplayName(String displayName);
+	Score getScore(String entry);
+}

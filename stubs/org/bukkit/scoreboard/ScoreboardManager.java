@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API, not served here.
+package org.bukkit.scoreboard;
+
+public interface ScoreboardManager {
+	Scoreboard getNewScoreboard();
+}
