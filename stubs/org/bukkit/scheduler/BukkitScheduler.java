@@ -6,5 +6,5 @@ import org.bukkit.plugin.Plugin;
 public interface BukkitScheduler {
 	int scheduleSyncRepeatingTask(Plugin plugin, Runnable task, long delay, long period);
 	BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period);
-	boolean isCurrentlyRunning(int taskId);
+	boolean isQueued(int taskId);
 }

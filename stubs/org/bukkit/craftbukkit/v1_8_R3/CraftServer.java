@@ -31,7 +31,6 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 	/** For each task: the tick it runs next, and its period. */
 	private final List<long[]> timers = new ArrayList<>();
 	private long tick;
-	private int running;
 
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
@@ -123,8 +122,8 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 		PluginCommand command = commands.get(w[at].substring(1).toLowerCase());
 		if (command == null || command.executor == null) {
 			sender.sendMessage("Unknown command");
-		} else {
-			command.executor.onCommand(sender, command, w[at].substring(1), Arrays.copyOfRange(w, at + 1, w.length));
+		} else if (!command.executor.onCommand(sender, command, w[at].substring(1), Arrays.copyOfRange(w, at + 1, w.length))) {
+			sender.sendMessage("/" + command.getName()); // the usage, as plugin.yml gives none
 		}
 	}
 
@@ -161,7 +160,7 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 	/** One server tick: the due tasks run, and potion effects wear off. */
 	public void tick() {
 		tick++;
-		for (running = 1; running <= tasks.size(); running++) {
+		for (int running = 1; running <= tasks.size(); running++) {
 			long[] timer = timers.get(running - 1);
 			if (timer[0] <= tick) {
 				timer[0] += timer[1];
@@ -172,7 +171,6 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 				}
 			}
 		}
-		running = 0;
 		players.values().forEach(p -> p.effects.values().removeIf(effect -> --effect.duration <= 0));
 	}
 
@@ -187,7 +185,7 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 		return () -> id;
 	}
 
-	public boolean isCurrentlyRunning(int taskId) { return running == taskId; }
+	public boolean isQueued(int taskId) { return taskId > 0 && taskId <= tasks.size(); } // tasks are never cancelled here
 	public BukkitScheduler getScheduler() { return this; }
 	public Scoreboard getNewScoreboard() { return new CraftScoreboard(); }
 }

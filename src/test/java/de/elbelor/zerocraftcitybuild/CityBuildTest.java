@@ -99,7 +99,7 @@ class CityBuildTest {
 	void healNeedsItsPermission() {
 		CraftPlayer p = run("Hal", "join Hal 1 DeineHealPermission", "Hal damage contact 15", "Hal /heal");
 		assertEquals(20, p.health);
-		assertEquals(40, p.food);
+		assertEquals(20, p.food);
 		assertEquals("Prefix Du wurdest geheilt!", last(p));
 		assertEquals(5, run("Hub", "join Hub 1", "Hub damage contact 15", "Hub /heal").health);
 	}

@@ -53,7 +53,7 @@ public class Setfarmwelt implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

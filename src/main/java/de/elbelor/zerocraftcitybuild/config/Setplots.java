@@ -53,7 +53,7 @@ public class Setplots implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -53,7 +53,7 @@ public class Setspawn implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 }

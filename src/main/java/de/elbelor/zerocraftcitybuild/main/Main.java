@@ -38,8 +38,7 @@ public class Main extends JavaPlugin {
 
 	public static String spawn = "world";
 	/**
-	 * Copied once, when Main is initialized, which is before onEnable loads messages.yml. Later
-	 * assignments to Data.Prefix don't update this field.
+	 * Set again from Data.Prefix in onEnable, once messages.yml is loaded.
 	 */
 	public static String prefix = Data.Prefix;
 	public static String owner = "§4Owner §f┃ ";
@@ -60,6 +59,7 @@ public class Main extends JavaPlugin {
 		// reads Data fields.
 		ConfigManager.checkFiles();
 		ConfigManager.loadFiles();
+		prefix = Data.Prefix;
 		NichtOnline = Data.Prefix + "§7Der §eSpieler §7wurde nicht gefunden!";
 		KeineRechte = Data.Prefix + "§cDazu hast du keine Berechtigung!";
 

@@ -1,6 +1,7 @@
 package de.elbelor.zerocraftcitybuild.player;
 
 import de.elbelor.zerocraftcitybuild.configmanager.Data;
+import de.elbelor.zerocraftcitybuild.main.Main;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,10 @@ public class Fly implements CommandExecutor, Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		// Assumes the sender is a player; the cast has no check.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Main.Console);
+			return true;
+		}
 		Player p = (Player) sender;
 
 		if (p.hasPermission(Data.Fly)) {
@@ -35,7 +39,7 @@ public class Fly implements CommandExecutor, Listener {
 
 				fly.add(p);
 
-				return false;
+				return true;
 			} 
 
 				p.setAllowFlight(false);
@@ -49,7 +53,7 @@ public class Fly implements CommandExecutor, Listener {
 			p.sendMessage(Data.Prefix + " Du hast keine rechte dazu!");
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -46,6 +46,7 @@ public class Ping implements CommandExecutor {
 				p.sendMessage(Data.Prefix + " §7Benutze folgendes: §e/ping <Spieler>");
 				return true;
 			}
+			return true;
 		}
 		return false;
 	}

@@ -24,8 +24,8 @@ public class SB implements Listener {
 
 	public void onPlayerjoin(PlayerJoinEvent e) {
 
-		if (!Bukkit.getScheduler().isCurrentlyRunning(sched)) {
-			Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
+		if (!Bukkit.getScheduler().isQueued(sched)) {
+			sched = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable() {
 
 				@Override
 				public void run() {

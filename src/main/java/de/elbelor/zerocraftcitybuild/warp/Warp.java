@@ -45,7 +45,7 @@ public abstract class Warp implements CommandExecutor {
 
 		}
 
-		return false;
+		return true;
 	}
 
 	/**

@@ -39,7 +39,7 @@ public class Playertimeday implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }
