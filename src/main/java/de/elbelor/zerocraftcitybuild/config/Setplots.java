@@ -12,9 +12,19 @@ import org.bukkit.entity.Player;
 
 /**
  * Command /setplots saves the sender's current position as the Plots location in the plugin's
- * config.yml.
+ * config.yml. A subclass, such as Setspawn, saves it under its own key.
  */
 public class Setplots implements CommandExecutor {
+
+	private final String key;
+
+	public Setplots() {
+		this("Plots");
+	}
+
+	protected Setplots(String key) {
+		this.key = key;
+	}
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -30,13 +40,13 @@ public class Setplots implements CommandExecutor {
 
 					Location loc = p.getLocation();
 
-					// The six Plots keys together form one stored location.
-					cfg.set("Plots.World", loc.getWorld().getName());
-					cfg.set("Plots.X", loc.getX());
-					cfg.set("Plots.Y", loc.getY());
-					cfg.set("Plots.Z", loc.getZ());
-					cfg.set("Plots.Pitch", loc.getPitch());
-					cfg.set("Plots.Yaw", loc.getYaw());
+					// The six keys under key together form one stored location.
+					cfg.set(key + ".World", loc.getWorld().getName());
+					cfg.set(key + ".X", loc.getX());
+					cfg.set(key + ".Y", loc.getY());
+					cfg.set(key + ".Z", loc.getZ());
+					cfg.set(key + ".Pitch", loc.getPitch());
+					cfg.set(key + ".Yaw", loc.getYaw());
 
 					// Without saving, the values live only in memory.
 					Main.getPlugin().saveConfig();
@@ -44,7 +54,7 @@ public class Setplots implements CommandExecutor {
 					p.sendMessage("Done");
 
 				} else {
-					p.sendMessage("Bitte nutze /setplots");
+					p.sendMessage("Bitte nutze /" + cmd.getName());
 				}
 
 			} else {
