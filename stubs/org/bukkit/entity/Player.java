@@ -8,11 +8,9 @@ import org.bukkit.scoreboard.Scoreboard;
 
 public interface Player extends Entity, CommandSender {
 	String getName();
-	Player getPlayer();
 	String getPlayerListName();
 	boolean hasPermission(String name);
 	Location getLocation();
-	boolean teleport(Location location);
 	void setHealth(double health);
 	void setMaxHealth(double health);
 	void setFoodLevel(int value);

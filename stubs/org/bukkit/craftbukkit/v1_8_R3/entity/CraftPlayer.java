@@ -41,7 +41,6 @@ public class CraftPlayer implements Player {
 
 	public EntityPlayer getHandle() { return handle; }
 	public String getName() { return name; }
-	public Player getPlayer() { return this; }
 	public String getPlayerListName() { return name; }
 
 	/** An op has every permission. */

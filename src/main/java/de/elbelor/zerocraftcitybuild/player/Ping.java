@@ -56,9 +56,7 @@ public class Ping implements CommandExecutor {
 	 * CraftBukkit build named in the import.
 	 */
 	public int getPing(Player p) {
-		CraftPlayer cp = (CraftPlayer) p;
-		int ping = cp.getHandle().ping;
-		return ping;
+		return ((CraftPlayer) p).getHandle().ping;
 	}
 
 }

@@ -1,6 +1,5 @@
 package de.elbelor.zerocraftcitybuild.player;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -14,7 +13,6 @@ public class Playerleave implements Listener {
 
 	@EventHandler
 	public void onPlayerleave(PlayerQuitEvent e) {
-		Player p = e.getPlayer();
 		e.setQuitMessage("");
 	}
 

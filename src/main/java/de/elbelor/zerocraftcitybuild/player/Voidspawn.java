@@ -23,7 +23,7 @@ public class Voidspawn implements Listener {
 			Location spawn = Warp.load("Spawn");
 
 			if (spawn != null) {
-				((Player) e.getEntity()).teleport(spawn);
+				e.getEntity().teleport(spawn);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ public class Builder implements Listener {
 				// Cancelling drops the default chat line, and the broadcast re-sends it with the
 				// builder prefix.
 				e.setCancelled(true);
-				Bukkit.broadcastMessage(Main.builder + p.getPlayer().getName() + "§7 : " + "§f" + e.getMessage());
+				Bukkit.broadcastMessage(Main.builder + p.getName() + "§7 : " + "§f" + e.getMessage());
 			}
 		}
 	}

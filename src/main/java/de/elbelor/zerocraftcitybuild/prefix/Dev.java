@@ -21,7 +21,7 @@ public class Dev implements Listener {
 				// Cancelling drops the default chat line, and the broadcast re-sends it with the
 				// dev prefix.
 				e.setCancelled(true);
-				Bukkit.broadcastMessage(Main.dev + p.getPlayer().getName() + "§7 : " + "§f" + e.getMessage());
+				Bukkit.broadcastMessage(Main.dev + p.getName() + "§7 : " + "§f" + e.getMessage());
 			}
 		}
 	}

@@ -19,7 +19,7 @@ public class Owner implements Listener {
 		if (p.hasPermission(Data.Owner)) {
 			// The default chat line is cancelled and re-sent with the owner prefix.
 			e.setCancelled(true);
-			Bukkit.broadcastMessage(Main.owner + p.getPlayer().getName() + "§7 : " + "§f" + e.getMessage());
+			Bukkit.broadcastMessage(Main.owner + p.getName() + "§7 : " + "§f" + e.getMessage());
 		}
 	}
 

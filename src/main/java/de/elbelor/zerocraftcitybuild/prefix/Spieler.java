@@ -22,7 +22,7 @@ public class Spieler implements Listener {
 				// Cancelling drops the default chat line, and the broadcast re-sends it with the
 				// player prefix.
 				e.setCancelled(true);
-				Bukkit.broadcastMessage(Main.spieler + p.getPlayer().getName() + "§7 : " + "§f" + e.getMessage());
+				Bukkit.broadcastMessage(Main.spieler + p.getName() + "§7 : " + "§f" + e.getMessage());
 			}
 		}
 	}

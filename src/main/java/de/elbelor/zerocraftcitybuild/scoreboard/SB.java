@@ -48,8 +48,7 @@ public class SB implements Listener {
 	 * Gives the player a new board. The sidebar sorts by descending score, so s1 (score 12) is the
 	 * top line.
 	 */
-	public static void setScoreboard(Player e) {
-		Player p = e.getPlayer();
+	public static void setScoreboard(Player p) {
 		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
 		Objective o = board.registerNewObjective("CityBuild", "SB");
 
@@ -57,13 +56,13 @@ public class SB implements Listener {
 		o.setDisplayName(Data.Name);
 		Score s1 = o.getScore(" §e ");
 		Score s2 = o.getScore(" §a§lDiscord");
-		Score s3 = o.getScore("   §8» §f" + Data.Discord + "");
+		Score s3 = o.getScore("   §8» §f" + Data.Discord);
 		Score s4 = o.getScore(" §b ");
 		Score s5 = o.getScore(" §a§lServer");
-		Score s6 = o.getScore("   §8» §f" + Data.ScoreBoard + "");
+		Score s6 = o.getScore("   §8» §f" + Data.ScoreBoard);
 		Score s7 = o.getScore(" §a ");
 		Score s8 = o.getScore(" §a§lName");
-		Score s9 = o.getScore("   §8» §f" + p.getPlayerListName() + "");
+		Score s9 = o.getScore("   §8» §f" + p.getPlayerListName());
 		// s10 to s12 name the same entry, so that line keeps the last score set, 1, and shows only
 		// once.
 		Score s10 = o.getScore("  §r  ");
