@@ -99,8 +99,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new Spieler(), this);
 		pm.registerEvents(new Dev(), this);
 		pm.registerEvents(new Antideathmessage(), this);
-		// A second Fly instance, separate from the /fly executor, so fields are not shared between
-		// the two.
+		// A second Fly instance. Its fly list is static, so it is the one the /fly executor fills.
 		pm.registerEvents(new Fly(), this);
 
 		SB.startAnimation();
