@@ -160,14 +160,14 @@ public class CraftServer implements Server, BukkitScheduler, PluginManager, Scor
 	/** One server tick: the due tasks run, and potion effects wear off. */
 	public void tick() {
 		tick++;
-		for (int running = 1; running <= tasks.size(); running++) {
-			long[] timer = timers.get(running - 1);
+		for (int i = 0; i < tasks.size(); i++) {
+			long[] timer = timers.get(i);
 			if (timer[0] <= tick) {
 				timer[0] += timer[1];
 				try {
-					tasks.get(running - 1).run();
+					tasks.get(i).run();
 				} catch (RuntimeException e) {
-					System.out.println("Error in task " + running + ": " + e);
+					System.out.println("Error in task " + (i + 1) + ": " + e);
 				}
 			}
 		}

@@ -54,11 +54,13 @@ public abstract class Warp implements CommandExecutor {
 	public static Location load(String key) {
 		FileConfiguration cfg = Main.getPlugin().getConfig();
 
-		if (cfg.getString(key + ".World") == null) {
+		String world = cfg.getString(key + ".World");
+
+		if (world == null) {
 			return null;
 		}
 
-		return new Location(Bukkit.getWorld(cfg.getString(key + ".World")), cfg.getDouble(key + ".X"),
+		return new Location(Bukkit.getWorld(world), cfg.getDouble(key + ".X"),
 				cfg.getDouble(key + ".Y"), cfg.getDouble(key + ".Z"), (float) cfg.getDouble(key + ".Yaw"),
 				(float) cfg.getDouble(key + ".Pitch"));
 	}
